@@ -14,10 +14,10 @@ import com.zenravik.base.utils.MMKVUtils;
 import com.zenravik.dhy.bean.event.MaterialEvent;
 import com.zenravik.dhy.databinding.ActivityMainBinding;
 import com.zenravik.dhy.dialog.AdDialog;
-import com.zenravik.dhy.ui.app.HomeFragment;
-import com.zenravik.dhy.ui.app.MaterialFragment;
+import com.zenravik.dhy.ui.app.HomeFragmentNew;
+import com.zenravik.dhy.ui.app.MaterialFragmentNew;
 import com.zenravik.dhy.ui.app.MerchantFragment;
-import com.zenravik.dhy.ui.app.MinFragment;
+import com.zenravik.dhy.ui.app.MinFragmentNew;
 import com.zenravik.dhy.ui.login.LoginActivity;
 
 import java.util.ArrayList;
@@ -63,10 +63,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     protected void initData() {
 
         fragments = new ArrayList<>();
-        fragments.add(HomeFragment.newInstance());
+        fragments.add(HomeFragmentNew.newInstance());
         fragments.add(MerchantFragment.newInstance());
-        fragments.add(MaterialFragment.newInstance());
-        fragments.add(MinFragment.newInstance());
+        fragments.add(MaterialFragmentNew.newInstance());
+        fragments.add(MinFragmentNew.newInstance());
         // All four fragments are added at once and only index 0 is shown. The tab handlers below
         // rely on this order: 0 home, 1 merchant, 2 material, 3 min.
         FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.contentFl, 0);

@@ -24,7 +24,7 @@ import com.zenravik.dhy.bean.event.MaterialEvent;
 import com.zenravik.dhy.databinding.FragmentMaterialBinding;
 import com.zenravik.dhy.ui.app.model.MaterialViewModel;
 import com.zenravik.dhy.ui.login.LoginActivity;
-import com.zenravik.dhy.ui.material.MaterialDetailsNewActivity;
+import com.zenravik.dhy.ui.home.DynamicDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
         mMaterialAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Only items of type 0 open the details screen; taps on other item types are ignored.
             if(mMaterialBeans.get(position).getItemType() == 0) {
-                MaterialDetailsNewActivity.showMaterialDetailsActivity(getContext(), mMaterialBeans.get(position).getId());
+                DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), mMaterialBeans.get(position).getId());
             }
         });
         mMaterialAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -96,7 +96,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicDetailsViewModel
         // nothing.
         mViewModel.onDelayClick(mBinding.avatarRiv, o -> {
             if (mBean != null && mInfoBean != null) {
-                MerchantInfoActivity.showMerchantInfoActivity(this, mInfoBean.getUser_id());
+                MerchantInfoNewActivity.showMerchantInfoActivity(this, mInfoBean.getUser_id(), 0);
             }
         });
         mViewModel.onDelayClick(mBinding.complaintLl, o -> {

@@ -15,7 +15,7 @@ import com.zenravik.dhy.adapter.MaterialAdapter;
 import com.zenravik.dhy.databinding.FragmentMerchantInfoBinding;
 import com.zenravik.dhy.ui.home.model.MerchantInfoViewModel;
 import com.zenravik.dhy.ui.login.LoginActivity;
-import com.zenravik.dhy.ui.material.MaterialDetailsNewActivity;
+import com.zenravik.dhy.ui.home.DynamicDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class MerchantInfoToNewFragment extends BaseFragment<MerchantInfoViewMode
             mPage++;
             mViewModel.getHomeData(mPage, "素材", mUserId);
         });
-        mMaterialAdapter.setOnItemClickListener((adapter, view, position) -> MaterialDetailsNewActivity.showMaterialDetailsActivity(getContext(),mMaterialBeans.get(position).getId()));
+        mMaterialAdapter.setOnItemClickListener((adapter, view, position) -> DynamicDetailsActivity.showDynamicDetailsActivity(getContext(),mMaterialBeans.get(position).getId()));
         mMaterialAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (TextUtils.isEmpty(MMKVUtils.getToken())){
                 LoginActivity.showLoginActivity(getContext());

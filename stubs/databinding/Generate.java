@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the data-binding compiler, which no registry serves. For each layout whose root is
+ * <layout> it writes the plain layout for aapt (data block dropped, root tagged "layout/NAME_0")
+ * and the NAMEBinding / NAMEBindingImpl classes: a field per android:id, a setter per declared
+ * variable, and two-way text bindings of the form @={variable.field}.
+ * Usage: java Generate.java RES_IN RES_OUT JAVA_OUT
+ */
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class Generate {
+    static final String PKG = "com.zenravik.dhy";
+    static final String NS = "http://schemas.android.com/apk/res/android";
+
+    public static void main(String[] args) throws Exception {
+        Path in = Path.of(args[0]), out = Path.of(args[1]), java = Path.of(args[2], PKG.replace('.', '/'), "databinding");
+        Files.createDirectories(java);
+        for (Path p : (Iterable<Path>) Files.walk(in)::iterator) {
+            if (Files.isDirectory(p)) continue;
+            Path target = out.resolve(in.relativize(p).toString());
+            Files.createDirectories(target.getParent());
+            if (!p.getParent().getFileName().toString().equals("layout") || !p.toString().endsWith(".xml")) {
+                Files.copy(p, target);
+                continue;
+            }
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(true);
+            Document doc = f.newDocumentBuilder().parse(p.toFile());
+            if (doc.getDocumentElement().getTagName().equals("layout")) {
+                String name = p.getFileName().toString().replace(".xml", "");
+                doc = binding(doc, name, java);
+            }
+            var t = TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(OutputKeys.ENCODING, "utf-8");
+            t.transform(new DOMSource(doc), new StreamResult(target.toFile()));
+        }
+    }
+
+    static Document binding(Document doc, String name, Path java) throws Exception {
+        Element layout = doc.getDocumentElement();
+        List<String[]> vars = new ArrayList<>();
+        Element root = null;
+        for (Node n = layout.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (!(n instanceof Element)) continue;
+            Element e = (Element) n;
+            if (e.getTagName().equals("data")) {
+                NodeList vs = e.getElementsByTagName("variable");
+                for (int i = 0; i < vs.getLength(); i++) {
+                    Element v = (Element) vs.item(i);
+                    vars.add(new String[]{v.getAttribute("name"), v.getAttribute("type")});
+                }
+            } else root = e;
+        }
+        for (int i = 0; i < layout.getAttributes().getLength(); i++) {
+            Node a = layout.getAttributes().item(i);
+            if (a.getNodeName().startsWith("xmlns") && !root.hasAttribute(a.getNodeName()))
+                root.setAttribute(a.getNodeName(), a.getNodeValue());
+        }
+        root.setAttributeNS(NS, "android:tag", "layout/" + name + "_0");
+        StringBuilder fields = new StringBuilder(), finds = new StringBuilder(), twoWay = new StringBuilder();
+        collect(root, fields, finds, twoWay);
+        Document plain = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        plain.appendChild(plain.importNode(root, true));
+
+        String cls = camel("_" + name) + "Binding";
+        StringBuilder setters = new StringBuilder(), impl = new StringBuilder();
+        for (String[] v : vars) {
+            String setter = "set" + Character.toUpperCase(v[0].charAt(0)) + v[0].substring(1);
+            fields.append("    protected ").append(v[1]).append(' ').append(v[0]).append(";\n");
+            setters.append("    public abstract void ").append(setter).append('(').append(v[1]).append(" value);\n");
+            impl.append("    @Override\n    public void ").append(setter).append('(').append(v[1]).append(" value) {\n        this.")
+                    .append(v[0]).append(" = value;\n");
+            for (String line : twoWay.toString().split("\n"))
+                if (line.startsWith(v[0] + ".")) {
+                    String[] parts = line.split(" ");
+                    impl.append("        if (value != null) bindText(").append(parts[1]).append(", value.")
+                            .append(parts[0].substring(v[0].length() + 1)).append(");\n");
+                }
+            impl.append("    }\n");
+        }
+        Files.writeString(java.resolve(cls + ".java"), "package " + PKG + ".databinding;\n\n"
+                + "/** Generated by stubs/databinding/Generate.java from layout/" + name + ".xml. */\n"
+                + "public abstract class " + cls + " extends androidx.databinding.ViewDataBinding {\n" + fields
+                + "\n    protected " + cls + "(androidx.databinding.DataBindingComponent component, android.view.View root) {\n"
+                + "        super(component, root, 0);\n" + finds + "    }\n\n" + setters + "}\n");
+        Files.writeString(java.resolve(cls + "Impl.java"), "package " + PKG + ".databinding;\n\n"
+                + "public class " + cls + "Impl extends " + cls + " {\n"
+                + "    public " + cls + "Impl(androidx.databinding.DataBindingComponent component, android.view.View root) {\n"
+                + "        super(component, root);\n    }\n\n" + impl + "}\n");
+        return plain;
+    }
+
+    static void collect(Element e, StringBuilder fields, StringBuilder finds, StringBuilder twoWay) {
+        String id = e.getAttributeNS(NS, "id");
+        String field = null;
+        if (id.startsWith("@+id/") || id.startsWith("@id/")) {
+            String raw = id.substring(id.indexOf('/') + 1);
+            field = camel(raw);
+            field = Character.toLowerCase(field.charAt(0)) + field.substring(1);
+            String tag = e.getTagName();
+            String type = tag.contains(".") ? tag : tag.equals("include") ? "android.view.View"
+                    : tag.equals("View") || tag.equals("ViewStub") ? "android.view." + tag
+                    : tag.equals("WebView") ? "android.webkit.WebView" : "android.widget." + tag;
+            fields.append("    public final ").append(type).append(' ').append(field).append(";\n");
+            finds.append("        this.").append(field).append(" = root.findViewById(").append(PKG).append(".R.id.").append(raw).append(");\n");
+        }
+        for (int i = e.getAttributes().getLength() - 1; i >= 0; i--) {
+            Node a = e.getAttributes().item(i);
+            String v = a.getNodeValue();
+            if (v.startsWith("@={") && field != null) twoWay.append(v, 3, v.length() - 1).append(' ').append(field).append('\n');
+            if (v.startsWith("@{") || v.startsWith("@={")) e.removeAttributeNode((org.w3c.dom.Attr) a);
+        }
+        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element) collect((Element) n, fields, finds, twoWay);
+    }
+
+    static String camel(String s) {
+        StringBuilder b = new StringBuilder();
+        boolean up = false;
+        for (char c : s.toCharArray()) {
+            if (c == '_') up = true;
+            else { b.append(up ? Character.toUpperCase(c) : c); up = false; }
+        }
+        return b.toString();
+    }
+}
