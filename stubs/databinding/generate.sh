@@ -12,8 +12,11 @@ S=(); P=()
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar-res/$n
   mkdir -p "$d"; unzip -qo "$f" -d "$d" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml 2>/dev/null || true
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
-  if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then S+=(-S "$d/res"); fi
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
+  # utilcodex's res needs AppCompat, and the app uses none of it.
+  if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ] && [[ $n != utilcodex* ]]; then S+=(-S "$d/res"); fi
+  # This aapt reads an id only in its <item type="id"> form.
+  find "$d" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
   P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 java stubs/databinding/Generate.java src/main/res $T/gen-res $T/generated-sources/databinding
