@@ -13,48 +13,16 @@ import android.widget.TextView;
 
 import com.zenravik.base.utils.MMKVUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
-
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppTest {
-
-    private Backend mBackend;
-
-    @Before
-    public void setUp() {
-        mBackend = Backend.start(8089);
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
-    /** Runs the main looper until the backend's answers have arrived. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
+public class AppTest extends TestBase {
 
     @Test
     public void splashStoresConfigAndOpensMainScreen() throws Exception {
