@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.dhy.dialog.ForwardDialog;
 import com.zenravik.dhy.ui.ad.ImagePreviewActivity;
@@ -31,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+
+import backend.Backend;
 
 public class MaterialTest extends TestBase {
 
@@ -85,6 +90,50 @@ public class MaterialTest extends TestBase {
         await(() -> items(list).size() == 2);
         box.setText("");
         await(() -> items(list).size() == 10);
+    }
+
+    @Test
+    public void loadMoreAsksFailedPageAgainAndKeepsSearchKeyword() throws Exception {
+        RecyclerView list = feed();
+        SmartRefreshLayout refresh = mFeed.findViewById(R.id.listSrl);
+        mBackend.stop();
+        refresh.autoLoadMore();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        mBackend = Backend.start(8089);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        await(() -> items(list).size() == 14);
+        ((TextView) mFeed.findViewById(R.id.searchesTv)).setText("卫衣");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mFeed.findViewById(R.id.searchTv).performClick();
+        await(() -> items(list).size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        await(() -> refresh.getState() == RefreshState.LoadFinish);
+        assertEquals(2, items(list).size());
+    }
+
+    @Test
+    public void recreatedFeedViewStartsOverAndTogglesCollectOnce() throws Exception {
+        login("13900000004");
+        RecyclerView list = feed();
+        SmartRefreshLayout refresh = mFeed.findViewById(R.id.listSrl);
+        mFeed.findViewById(R.id.categoryLl).performClick();
+        row(mFeed.findViewById(R.id.categoryRv), 1).findViewById(R.id.nameTv).performClick();
+        await(() -> items(list).size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        await(() -> refresh.getState() == RefreshState.LoadFinish);
+        FragmentManager manager = mMain.getSupportFragmentManager();
+        Fragment feed = manager.getFragments().get(2);
+        manager.beginTransaction().detach(feed).commitNow();
+        manager.beginTransaction().attach(feed).commitNow();
+        RecyclerView again = feed.getView().findViewById(R.id.listRv);
+        await(() -> { System.out.println("N " + items(again).size()); return items(again).size() == 10; });
+        assertEquals(View.GONE, feed.getView().findViewById(R.id.categoryFl).getVisibility());
+        row(again, 0).findViewById(R.id.collectIv).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", items(again).get(0).getIs_fav());
     }
 
     @Test

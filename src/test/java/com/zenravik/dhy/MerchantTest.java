@@ -8,9 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.dhy.dialog.ConnectDialog;
 import com.zenravik.dhy.dialog.HintDialog;
 import com.zenravik.dhy.ui.home.MerchantInfoNewActivity;
@@ -53,6 +57,22 @@ public class MerchantTest extends TestBase {
         MerchantInfoNewActivity merchant = merchant("3");
         row(merchant.findViewById(R.id.listRv), 0).findViewById(R.id.collectIv).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recreatedMaterialsViewTogglesCollectOnce() throws Exception {
+        login("13900000004");
+        MerchantInfoNewActivity merchant = merchant("3");
+        row(merchant.findViewById(R.id.listRv), 0);
+        FragmentManager manager = merchant.getSupportFragmentManager();
+        Fragment materials = manager.getFragments().get(0);
+        manager.beginTransaction().detach(materials).commitNow();
+        manager.beginTransaction().attach(materials).commitNow();
+        RecyclerView list = materials.getView().findViewById(R.id.listRv);
+        row(list, 0).findViewById(R.id.collectIv).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", ((BaseQuickAdapter<HomeListBean.DynamicListBean, ?>) list.getAdapter()).getData().get(0).getIs_fav());
     }
 
     @Test

@@ -49,6 +49,10 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
     //发送给后台的参数
     private String mCateName;
     /**
+     * The keyword of the last search, sent with every page until the search box is cleared.
+     */
+    private String mKeyword = "";
+    /**
      * Starts at 1; 1 means the response replaces the list, higher values append to it.
      */
     private int mPage = 1;
@@ -89,6 +93,10 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
         // observer.
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.find_empty_view, null, false);
         mMaterialBeans = new ArrayList<>();
+        // A new list, as for a recreated view, starts over at page 1 of the all tab.
+        mCateName = "";
+        mType = 0;
+        mPage = 1;
         mMaterialAdapter = new MaterialAdapter(mMaterialBeans);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         // Keeps items in their columns instead of letting the layout manager move them to close
@@ -169,12 +177,15 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
 
     /**
      * Wires clicks and observers, loads page 1 with the all tab highlighted, and restores the last
-     * search text.
+     * search text. The observers follow the fragment, not its view, so they are added once: a
+     * recreated view neither doubles them nor gets again the values already handled.
      */
     private void lazyInit() {
         LogUtils.dTag("aaa", "=======2======lazyInit");
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mMaterial.hasObservers()) {
+            lazyInitMonitor();
+        }
 
         getDataList();
         mBinding.allTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_6fd2cc));
@@ -194,11 +205,10 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
     }
 
     /**
-     * Sends the current page, category and type with an empty keyword; only the search button
-     * passes the typed text.
+     * Sends the current page, category and type with the keyword of the last search.
      */
     public void getDataList() {
-        mViewModel.getHomeData(mPage, mCateName, mType, "");
+        mViewModel.getHomeData(mPage, mCateName, mType, mKeyword);
     }
 
     @Override
@@ -325,6 +335,7 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
             // mInput observer.
             if (!TextUtils.isEmpty(mViewModel.mInput.getValue())) {
                 mPage = 1;
+                mKeyword = mViewModel.mInput.getValue();
                 mViewModel.getHomeData(mPage, mCateName, mType, mViewModel.mInput.getValue());
             } else {
                 BaseToast.showShort(getString(R.string.enter_search_content));
@@ -376,9 +387,12 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
             mMaterialAdapter.setEmptyView(emptyView);
         });
         // Stops both the refresh and load-more indicators so neither stays on after a failed
-        // request.
+        // request; a failed load-more leaves its page to be asked for again.
         mViewModel.mError.observe(this, aBoolean -> {
             dismissDialog();
+            if (mBinding.listSrl.isLoading()) {
+                mPage--;
+            }
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -387,6 +401,7 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
         mViewModel.mInput.observe(this, s -> {
             if (TextUtils.isEmpty(s)) {
                 mPage = 1;
+                mKeyword = "";
                 getDataList();
             }
         });

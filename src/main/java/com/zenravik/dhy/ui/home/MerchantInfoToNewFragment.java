@@ -59,6 +59,8 @@ public class MerchantInfoToNewFragment extends BaseFragment<MerchantInfoViewMode
     protected void initData() {
         mUserId = getArguments().getString("userid");
         mMaterialBeans = new ArrayList<>();
+        // A new list, as for a recreated view, starts over at page 1.
+        mPage = 1;
         mMaterialAdapter = new MaterialAdapter(mMaterialBeans);
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // With GAP_HANDLING_NONE, items are not moved between columns to fill gaps.
@@ -84,7 +86,11 @@ public class MerchantInfoToNewFragment extends BaseFragment<MerchantInfoViewMode
 
     private void lazyInit() {
         lazyInitClick();
-        lazyInitMonitor();
+        // The observers follow the fragment, not its view: added once, so a recreated view neither
+        // doubles them nor gets again the values already handled.
+        if (!mViewModel.mDataList.hasObservers()) {
+            lazyInitMonitor();
+        }
         mViewModel.getHomeData(mPage, "素材", mUserId);
 
     }
@@ -128,7 +134,11 @@ public class MerchantInfoToNewFragment extends BaseFragment<MerchantInfoViewMode
         });
         mViewModel.mErrorData.observe(this, error -> {
             dismissDialog();
-            // Load-more must be finished on error too, or its spinner keeps running.
+            // A failed load-more leaves its page to be asked for again, and must be finished on
+            // error too, or its spinner keeps running.
+            if (mBinding.listSrl.isLoading()) {
+                mPage--;
+            }
             mBinding.listSrl.finishLoadMore();
         });
         // The observed value is the tapped position; is_fav is flipped between "1" and "0" locally
