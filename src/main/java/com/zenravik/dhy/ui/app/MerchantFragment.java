@@ -59,7 +59,13 @@ public class MerchantFragment extends BaseFragment<MerchantInfoViewModel, Fragme
                 mBinding.listSrl.finishLoadMore();
             }
         });
-        mViewModel.mErrorData.observe(getViewLifecycleOwner(), error -> mBinding.listSrl.finishLoadMore());
+        // A failed load-more leaves its page to be asked for again.
+        mViewModel.mErrorData.observe(getViewLifecycleOwner(), error -> {
+            if (mBinding.listSrl.isLoading()) {
+                mPage--;
+            }
+            mBinding.listSrl.finishLoadMore();
+        });
     }
 
     @Override
