@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
 import com.zenravik.base.di.callback.BaseCallback;
 import com.zenravik.base.utils.MMKVUtils;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 public class MainViewModel extends BaseViewModel {
@@ -27,7 +25,7 @@ public class MainViewModel extends BaseViewModel {
      * 配置: each value is stored in MMKVUtils under its own name.
      */
     public void getConfig() {
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getConfig(new ArrayMap<>())
+        addSubscribe(RetrofitHelp.Companion.getInstance().getConfig(new ArrayMap<>())
                 .subscribeWith(new BaseCallback<JsonObject>(JsonObject.class) {
                     @Override
                     public void onSuccess(JsonObject bean, String s) {
@@ -48,7 +46,7 @@ public class MainViewModel extends BaseViewModel {
      * 轮播图
      */
     public void getHomeBanner() {
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getHomeBanner(new ArrayMap<>())
+        addSubscribe(RetrofitHelp.Companion.getInstance().getHomeBanner(new ArrayMap<>())
                 .subscribeWith(new BaseCallback<BannerBean>(BannerBean.class) {
                     @Override
                     public void onSuccess(BannerBean bean, String s) {

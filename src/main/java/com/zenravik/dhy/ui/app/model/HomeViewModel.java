@@ -10,8 +10,6 @@ import com.zenravik.base.bean.ProCateBean;
 import com.zenravik.base.bean.WenZhangBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -34,7 +32,7 @@ public class HomeViewModel extends BaseViewModel {
     public void getProCate() {
         // This request sends no parameters.
         Map<String, String> parameters = new ArrayMap<>();
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getProCate(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getProCate(parameters)
                 .subscribeWith(new BaseCallback<ProCateBean>(ProCateBean.class) {
                     @Override
                     public void onSuccess(ProCateBean infoBean, String s) {
@@ -59,7 +57,7 @@ public class HomeViewModel extends BaseViewModel {
         // cid is passed through without a check, so a null or blank id goes to the request
         // unchanged.
         parameters.put("cid", cid);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getWenZhang(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getWenZhang(parameters)
                 .subscribeWith(new BaseCallback<WenZhangBean>(WenZhangBean.class) {
                     @Override
                     public void onSuccess(WenZhangBean infoBean, String s) {

@@ -10,8 +10,6 @@ import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.base.bean.ProCateBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -38,7 +36,7 @@ public class MaterialViewModel extends BaseViewModel {
         parameters.put("cate", cate == null ? "" : cate);
         parameters.put("type", String.valueOf(type));
         parameters.put("keyword", keyword);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getHomeData(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getHomeData(parameters)
                 .subscribeWith(new BaseCallback<HomeListBean>(HomeListBean.class) {
                     @Override
                     public void onSuccess(HomeListBean bean, String s) {
@@ -54,7 +52,7 @@ public class MaterialViewModel extends BaseViewModel {
     }
 
     public void getProCate() {
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getProCate(new ArrayMap<>())
+        addSubscribe(RetrofitHelp.Companion.getInstance().getProCate(new ArrayMap<>())
                 .subscribeWith(new BaseCallback<ProCateBean>(ProCateBean.class) {
                     @Override
                     public void onSuccess(ProCateBean bean, String s) {
@@ -72,7 +70,7 @@ public class MaterialViewModel extends BaseViewModel {
     public void setCollect(String id, int pos) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("id", id);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().setCollect(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(parameters)
                 .subscribeWith(new BaseCallback<Object>(Object.class) {
                     @Override
                     public void onSuccess(Object o, String s) {

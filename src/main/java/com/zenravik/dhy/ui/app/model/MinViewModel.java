@@ -11,8 +11,6 @@ import com.zenravik.base.bean.MerchantListBean;
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -28,7 +26,7 @@ public class MinViewModel extends BaseViewModel {
     public void editInfo(String nickname) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("nickname", nickname);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().editInfo(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().editInfo(parameters)
                 .subscribeWith(new BaseCallback<UserInfoBean>(UserInfoBean.class) {
                     @Override
                     public void onSuccess(UserInfoBean bean, String s) {
@@ -49,7 +47,7 @@ public class MinViewModel extends BaseViewModel {
     public void getCollectList(int page) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("page", String.valueOf(page));
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getCollectList(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getCollectList(parameters)
                 .subscribeWith(new BaseCallback<HomeListBean>(HomeListBean.class) {
                     @Override
                     public void onSuccess(HomeListBean bean, String s) {
@@ -70,7 +68,7 @@ public class MinViewModel extends BaseViewModel {
     public void getFollowList(int page) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("page", String.valueOf(page));
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getFollowList(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getFollowList(parameters)
                 .subscribeWith(new BaseCallback<MerchantListBean>(MerchantListBean.class) {
                     @Override
                     public void onSuccess(MerchantListBean bean, String s) {

@@ -8,8 +8,6 @@ import com.hhbb.amt.di.retrofit.RetrofitHelp;
 import com.zenravik.base.base.BaseViewModel;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -23,7 +21,7 @@ public class ComplaintViewModel extends BaseViewModel {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("user_id", userId);
         parameters.put("content", content);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().complaint(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().complaint(parameters)
                 .subscribeWith(new BaseCallback<Object>(Object.class) {
                     @Override
                     public void onSuccess(Object o, String s) {

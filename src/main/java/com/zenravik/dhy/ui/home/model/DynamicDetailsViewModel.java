@@ -16,7 +16,6 @@ import com.zenravik.base.utils.BaseToast;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -45,7 +44,7 @@ public class DynamicDetailsViewModel extends BaseViewModel {
     public void getDynamicDetails(String id) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("id", id);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getDynamicDetails(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getDynamicDetails(parameters)
                 .subscribeWith(new BaseCallback<DynamicDetailsBean>(DynamicDetailsBean.class) {
                     @Override
                     public void onSuccess(DynamicDetailsBean bean, String s) {
@@ -63,13 +62,13 @@ public class DynamicDetailsViewModel extends BaseViewModel {
     public void setCollect(String id) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("id", id);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().setCollect(parameters).subscribeWith(toggled()));
+        addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(parameters).subscribeWith(toggled()));
     }
 
     public void setFocus(String userId) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("user_id", userId);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().setFocus(parameters).subscribeWith(toggled()));
+        addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(parameters).subscribeWith(toggled()));
     }
 
     private BaseCallback<Object> toggled() {

@@ -11,8 +11,6 @@ import com.zenravik.base.bean.MerchantInfoBean;
 import com.zenravik.base.bean.MerchantListBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -38,7 +36,7 @@ public class MerchantInfoViewModel extends BaseViewModel {
     public void getUserInfo(String userId) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("user_id", userId);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getUserInfo(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getUserInfo(parameters)
                 .subscribeWith(new BaseCallback<MerchantInfoBean>(MerchantInfoBean.class) {
                     @Override
                     public void onSuccess(MerchantInfoBean bean, String s) {
@@ -56,7 +54,7 @@ public class MerchantInfoViewModel extends BaseViewModel {
     public void setFocus(String userId) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("user_id", userId);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().setFocus(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(parameters)
                 .subscribeWith(new BaseCallback<Object>(Object.class) {
                     @Override
                     public void onSuccess(Object o, String s) {
@@ -79,7 +77,7 @@ public class MerchantInfoViewModel extends BaseViewModel {
         parameters.put("page", String.valueOf(page));
         parameters.put("module", cate);
         parameters.put("user_id", userId);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getHomeData(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getHomeData(parameters)
                 .subscribeWith(new BaseCallback<HomeListBean>(HomeListBean.class) {
                     @Override
                     public void onSuccess(HomeListBean bean, String s) {
@@ -97,7 +95,7 @@ public class MerchantInfoViewModel extends BaseViewModel {
     public void setCollect(String id, int pos) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("id", id);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().setCollect(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(parameters)
                 .subscribeWith(new BaseCallback<Object>(Object.class) {
                     @Override
                     public void onSuccess(Object o, String s) {
@@ -115,7 +113,7 @@ public class MerchantInfoViewModel extends BaseViewModel {
     public void getMerchantList(int page) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("page", String.valueOf(page));
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getMerchantList(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getMerchantList(parameters)
                 .subscribeWith(new BaseCallback<MerchantListBean>(MerchantListBean.class) {
                     @Override
                     public void onSuccess(MerchantListBean bean, String s) {

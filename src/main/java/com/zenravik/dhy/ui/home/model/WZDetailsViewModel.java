@@ -9,8 +9,6 @@ import com.zenravik.base.base.BaseViewModel;
 import com.zenravik.base.bean.WenZhangBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -23,7 +21,7 @@ public class WZDetailsViewModel extends BaseViewModel {
     public void getWenZhangInfo(String id) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("id", id);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getWenZhangInfo(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().getWenZhangInfo(parameters)
                 .subscribeWith(new BaseCallback<WenZhangBean.ListBean>(WenZhangBean.ListBean.class) {
                     @Override
                     public void onSuccess(WenZhangBean.ListBean bean, String s) {

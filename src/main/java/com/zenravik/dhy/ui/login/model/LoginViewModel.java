@@ -10,8 +10,6 @@ import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.di.callback.BaseCallback;
 import com.zenravik.base.utils.BaseToast;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.Map;
 
 /**
@@ -25,7 +23,7 @@ public class LoginViewModel extends BaseViewModel {
     public void sendCode(String phone) {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("phone", phone);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().sendCode(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().sendCode(parameters)
                 .subscribeWith(new BaseCallback<Object>(Object.class) {
                     @Override
                     public void onSuccess(Object o, String s) {
@@ -38,7 +36,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("phone", phone);
         parameters.put("code", code);
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().login(parameters)
+        addSubscribe(RetrofitHelp.Companion.getInstance().login(parameters)
                 .subscribeWith(new BaseCallback<UserInfoBean>(UserInfoBean.class) {
                     @Override
                     public void onSuccess(UserInfoBean bean, String s) {
