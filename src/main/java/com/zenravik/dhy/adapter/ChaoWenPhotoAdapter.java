@@ -24,7 +24,7 @@ public class ChaoWenPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder
         super(R.layout.item_perfect_userinfo, list);
         mList = list;
         // This is only a starting value: convert always overwrites mWidth before using it.
-        mWidth = (ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(7.0f) * 1) - (SizeUtils.dp2px(0.0f) * (2))) / 3;
+        mWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(7.0f)) / 3;
     }
 
     @Override
@@ -54,6 +54,6 @@ public class ChaoWenPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder
         ((ImageView) helper.getView(R.id.public_image_view)).setImageResource(0);
         // The image is cleared just above, so a recycled cell does not show its previous picture
         // while this one loads.
-        GlideEngine.createGlideEngine().loadImage(getContext(), item, ((ImageView) helper.getView(R.id.public_image_view)));
+        GlideEngine.createGlideEngine().loadImage(getContext(), item, helper.getView(R.id.public_image_view));
     }
 }
