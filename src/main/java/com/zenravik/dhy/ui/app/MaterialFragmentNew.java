@@ -358,7 +358,7 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
             mCateBeans.addAll(beans);
             mCategoryAdapter.setList(mCateBeans);
         });
-        mViewModel.mProCateError.observe(this, aBoolean -> {
+        mViewModel.mProCateError.observe(this, error -> {
 
         });
         mViewModel.mMaterial.observe(this, bean -> {
@@ -388,7 +388,7 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
         });
         // Stops both the refresh and load-more indicators so neither stays on after a failed
         // request; a failed load-more leaves its page to be asked for again.
-        mViewModel.mError.observe(this, aBoolean -> {
+        mViewModel.mError.observe(this, error -> {
             dismissDialog();
             if (mBinding.listSrl.isLoading()) {
                 mPage--;
@@ -405,16 +405,16 @@ public class MaterialFragmentNew extends BaseFragment<MaterialViewModel, Fragmen
                 getDataList();
             }
         });
-        mViewModel.mCollectSuccess.observe(this, integer -> {
+        mViewModel.mCollectSuccess.observe(this, position -> {
             dismissDialog();
             // Flips the row at the position passed to setCollect: "1" becomes "0", any other value
             // becomes "1".
-            if (TextUtils.equals(mMaterialBeans.get(integer).getIs_fav(), "1")) {
-                mMaterialBeans.get(integer).setIs_fav("0");
+            if (TextUtils.equals(mMaterialBeans.get(position).getIs_fav(), "1")) {
+                mMaterialBeans.get(position).setIs_fav("0");
             } else {
-                mMaterialBeans.get(integer).setIs_fav("1");
+                mMaterialBeans.get(position).setIs_fav("1");
             }
-            mMaterialAdapter.notifyItemChanged(integer);
+            mMaterialAdapter.notifyItemChanged(position);
         });
     }
 
